@@ -1,0 +1,7 @@
+package io.gallero.sdk.ui.di
+
+import io.gallero.sdk.ui.di.components.SDKUIComponent
+
+interface HasComponent {
+    fun getComponent(): SDKUIComponent
+}
