@@ -65,7 +65,7 @@ class MRZScannerActivity : BaseActivity(), HasComponent  {
         mrzCameraFragment.activity?.run {
             // The permission is requested only when the system reports no rationale should be
             // shown; otherwise this call does nothing.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(mrzCameraFragment.activity!!, Manifest.permission.CAMERA)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 // Requested through the fragment so the result arrives in the fragment's
                 // permission callback.
                 mrzCameraFragment.requestPermissions(arrayOf(Manifest.permission.CAMERA), 2726)
